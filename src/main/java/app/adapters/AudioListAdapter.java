@@ -48,7 +48,7 @@ public class AudioListAdapter extends ArrayAdapter<String> {
 		// reset returns the player to idle, the only state where setDataSource is allowed.
 		AppState.mediaPlayer.reset();
 		try {
-		   AppState.mediaPlayer.setDataSource(AppState.context, Uri.parse(AppState.audioUri));
+		   AppState.mediaPlayer.setDataSource(AppState.appContext, Uri.parse(AppState.audioUri));
 		} catch (Exception e) {}	
 		try {
 			AppState.mediaPlayer.prepare();
@@ -73,8 +73,8 @@ public class AudioListAdapter extends ArrayAdapter<String> {
 		    public void onClick(View v) {
 				AudioListAdapter.this.notifyDataSetChanged();
 		    	
-		    	// Row position is shifted by trackOffset, so row 0 plays track trackOffset.
-		    	playAt(position+AppState.trackOffset);		    	
+		    	// Row position is shifted by startWord, the lesson's first index, so row 0 plays track startWord.
+		    	playAt(position+AppState.startWord);		    	
 		    }
 		});
 		

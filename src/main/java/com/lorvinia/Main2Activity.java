@@ -34,8 +34,8 @@ import adsdk.AdSizes;
 import adsdk.BannerAdView;
 import adsdk.LoadError;
 
-import core.AdManager;
-import core.AdManager.AppState;
+import ads.AdManager;
+import ads.AdManager.AppState;
 
 import estonian.courses.offline.R;
 
@@ -263,7 +263,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         if (AppState.adsEnabled) {
 
 // Create a banner ad programmatically and set adSize and adUnitId.
-            mAdView = new BannerAdView(AppState.context);
+            mAdView = new BannerAdView(AppState.appContext);
             mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
             mAdView.setAdSize(AdSizes.BANNER);
 
@@ -274,7 +274,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
 
 // Create the Audience Network banner.
-            adViewFacebook = new com.facebook.ads.AdView(AppState.context, AppConfig.facebookBannerPlacementId, AdSize.RECTANGLE_HEIGHT_250);
+            adViewFacebook = new com.facebook.ads.AdView(AppState.appContext, AppConfig.facebookBannerPlacementId, AdSize.RECTANGLE_HEIGHT_250);
 // Add the Audience Network ad to the layout.
             adContainer.addView(adViewFacebook);
 
@@ -321,7 +321,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
 
         // Built whether or not banners are enabled. Showing it still depends on adMode.
-        facebookInterstitialAd = new InterstitialAd(AppState.context, AppConfig.facebookInterstitialPlacementId);
+        facebookInterstitialAd = new InterstitialAd(AppState.appContext, AppConfig.facebookInterstitialPlacementId);
 
 
 // Create listeners for the Interstitial Ad
@@ -737,7 +737,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         // interstitials.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (AppState.adMode == 7) {
-                AdManager.loadAds("both",mInterstitialAd,facebookInterstitialAd,interstitialAdListener);
+                AdManager.loadInterstitial("both",mInterstitialAd,facebookInterstitialAd,interstitialAdListener);
             }
         }
 
@@ -767,7 +767,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         int itemId = item.getItemId();
         if (itemId == R.id.action_rate) {
             //rate us (in apps stores)
-            AdManager.rateApp(getApplicationContext(),AppState.packageName);
+            AdManager.openGoogleStore(getApplicationContext(),AppState.packageName);
         }
         if (itemId == R.id.action_exit) {
             closeActivity();

@@ -19,10 +19,10 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import e1.c_2;
-import e1.f_2;
-import e1.h_2;
-import e1.m_2;
+import adsdk.AdEventListener;
+import adsdk.AdSizes;
+import adsdk.BannerAdView;
+import adsdk.LoadError;
 
 import ads.AdManager;
 import ads.AdManager.AppState;
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity
     /**
      * This is static, so it is shared across instances; onDestroy drops the reference.
      */
-    static h_2 bannerAd;
+    static BannerAdView bannerAd;
     private AdView facebookBannerAd;
     private AdListener facebookBannerListener;
     private LinearLayout adContainer;
@@ -111,9 +111,9 @@ public class MainActivity extends AppCompatActivity
         if (AppState.adsEnabled)
         {
             // Uses the application context that SplashActivity stores in AppState.
-            bannerAd = new h_2(AppState.appContext);
+            bannerAd = new BannerAdView(AppState.appContext);
             bannerAd.setAdUnitId(AppConfig.bannerAdUnitId);
-            bannerAd.setAdSize(f_2.m);
+            bannerAd.setAdSize(AdSizes.BANNER);
 
             // This view fills the row; the Facebook view is added after it in the same
             // LinearLayout.
@@ -128,40 +128,40 @@ public class MainActivity extends AppCompatActivity
             AdManager.loadBanner("google", bannerAd, facebookBannerAd,facebookBannerListener);
 
             // This listener only logs banner events; it never changes the layout.
-            bannerAd.setAdListener(new c_2()
+            bannerAd.setAdListener(new AdEventListener()
             {
                 @Override
-                public void B()
+                public void onAdClosed()
                 {
                     Log.d("TAG=","google banner ad closed");
                 }
 
                 @Override
-                public void D(m_2 error)
+                public void onAdFailedToLoad(LoadError error)
                 {
-                    Log.d("TAG=","google banner ad failed to load : " + error.c());
+                    Log.d("TAG=","google banner ad failed to load : " + error.getMessage());
                 }
 
                 @Override
-                public void I()
+                public void onAdLeftApplication()
                 {
                     Log.d("TAG=","google banner ad left application");
                 }
 
                 @Override
-                public void L()
+                public void onAdLoaded()
                 {
                     Log.d("TAG=","google banner ad loaded");
                 }
 
                 @Override
-                public void N()
+                public void onAdOpened()
                 {
                     Log.d("TAG=","google banner ad opened");
                 }
 
                 @Override
-                public void q()
+                public void onAdClicked()
                 {
                     Log.d("TAG=","google banner ad clicked");
                 }
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity
                 // Each button writes the same number, 1 to 6, into both fields before opening the
                 // lessons screen.
                 AppState.lessonIndex = 1;
-                AppState.selectedLesson = 1;
+                AppState.lessonNumber = 1;
 
                 openLessons();
             }
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 AppState.lessonIndex = 2;
-                AppState.selectedLesson = 2;
+                AppState.lessonNumber = 2;
 
                 openLessons();
             }
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 AppState.lessonIndex = 3;
-                AppState.selectedLesson = 3;
+                AppState.lessonNumber = 3;
 
                 openLessons();
 
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 AppState.lessonIndex = 4;
-                AppState.selectedLesson = 4;
+                AppState.lessonNumber = 4;
 
                 openLessons();
             }
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 AppState.lessonIndex = 5;
-                AppState.selectedLesson = 5;
+                AppState.lessonNumber = 5;
 
                 openLessons();
             }
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 AppState.lessonIndex = 6;
-                AppState.selectedLesson = 6;
+                AppState.lessonNumber = 6;
 
                 openLessons();
             }
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         // Releases the shared player that SplashActivity created and stored in AppState.
-        MediaPlayer soundPlayer = AppState.soundPlayer;
+        MediaPlayer soundPlayer = AppState.mediaPlayer;
         if (soundPlayer != null)
         {
             soundPlayer.release();

@@ -19,10 +19,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAdListener;
 
-import e1.c_2;
-import e1.m_2;
+import adsdk.AdEventListener;
+import adsdk.LoadError;
 
-import g1.f_2;
+import interstitial.InterstitialAdWrapper;
 
 import ads.AdManager;
 import ads.AdManager.AppState;
@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity
     private final String tag = SplashActivity.class.getSimpleName();
     private com.facebook.ads.InterstitialAd facebookInterstitial;
     private InterstitialAdListener facebookInterstitialListener;
-    f_2 googleInterstitial;
+    InterstitialAdWrapper googleInterstitial;
 
     String progressText;
     Integer tickCount;
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity
         // getSupportActionBar returns null when the theme has no action bar.
         if (myActionBar != null)
         {
-            myActionBar.k();
+            myActionBar.hide();
         }
 
         // execute when app is launched
@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity
 
         // A new player is created per launch and shared through AppState; MainActivity.onDestroy
         // releases it.
-        AppState.soundPlayer = new MediaPlayer();
+        AppState.mediaPlayer = new MediaPlayer();
 
         // change progress text
 
@@ -187,18 +187,18 @@ public class SplashActivity extends AppCompatActivity
 
         //**************** 2) create google interstitial ad ............
 
-        googleInterstitial = new f_2(SplashActivity.this);
+        googleInterstitial = new InterstitialAdWrapper(SplashActivity.this);
 
         // set the interstitial ad unit id ....................
 
-        googleInterstitial.d(AppConfig.interstitialAdUnitId);
+        googleInterstitial.setAdUnitId(AppConfig.interstitialAdUnitId);
 
         // create google interstitial ad listener
 
-        googleInterstitial.c(new c_2()
+        googleInterstitial.setAdListener(new AdEventListener()
         {
             @Override
-            public void B()
+            public void onAdClosed()
             {
                 Log.d("TAG=", "google Interstitial ad closed");
 
@@ -209,31 +209,31 @@ public class SplashActivity extends AppCompatActivity
             }
 
             @Override
-            public void D(m_2 error)
+            public void onAdFailedToLoad(LoadError error)
             {
-                Log.d("TAG=","google Interstitial Failed To Load : " + error.c());
+                Log.d("TAG=","google Interstitial Failed To Load : " + error.getMessage());
             }
 
             @Override
-            public void I()
+            public void onAdLeftApplication()
             {
                 Log.d("TAG=","google Interstitial Left Application");
             }
 
             @Override
-            public void L()
+            public void onAdLoaded()
             {
                 Log.d("TAG=","google Interstitial loaded");
             }
 
             @Override
-            public void N()
+            public void onAdOpened()
             {
                 Log.d("TAG=","google Interstitial ad was showed");
             }
 
             @Override
-            public void q()
+            public void onAdClicked()
             {
                 Log.d("TAG=","google Interstitial ad clicked");
             }

@@ -1,0 +1,57 @@
+package com.lorvinia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import ads.AdManager.AppState;
+
+import estonian.courses.offline.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class SoundTest
+{
+    static DataSource track(int number)
+    {
+        DataSource source = DataSource.toDataSource("android.resource://estonian.courses.offline/raw/a" + number);
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(100, 0));
+        return source;
+    }
+
+    static void tapSound(Main2Activity lesson, int row)
+    {
+        ListView list = lesson.findViewById(R.id.list66);
+        list.getChildAt(row).findViewById(R.id.imageButton67).performClick();
+    }
+
+    @Test
+    public void rowPlaysItsOwnTrackUntilTheLessonCloses()
+    {
+        DataSource first = track(20), second = track(21);
+        Main2Activity lesson = Journey.lesson(R.id.imageButton1);
+
+        tapSound(lesson, 0);
+        assertEquals(first, shadowOf(AppState.mediaPlayer).getDataSource());
+        assertTrue(AppState.mediaPlayer.isPlaying());
+        tapSound(lesson, 1);
+        assertEquals(second, shadowOf(AppState.mediaPlayer).getDataSource());
+        assertTrue(AppState.mediaPlayer.isPlaying());
+
+        lesson.findViewById(R.id.imageButton222).performClick();
+        assertFalse(AppState.mediaPlayer.isPlaying());
+
+        lesson = Journey.lesson(R.id.imageButton1);
+        tapSound(lesson, 0);
+        lesson.onBackPressed();
+        assertFalse(AppState.mediaPlayer.isPlaying());
+    }
+}

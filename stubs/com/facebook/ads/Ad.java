@@ -1,0 +1,6 @@
+// Stand-in for Facebook's Audience Network SDK, which is not served here: it fills no ad.
+package com.facebook.ads;
+
+public interface Ad
+{
+}

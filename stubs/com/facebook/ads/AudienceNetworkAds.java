@@ -1,0 +1,11 @@
+// Stand-in for Facebook's Audience Network SDK, which is not served here: it fills no ad.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds
+{
+    public static void initialize(Context context)
+    {
+    }
+}
