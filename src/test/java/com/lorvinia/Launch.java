@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +27,7 @@ public class Launch
         {
             Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             System.out.println("Shown: " + screen.getClass().getSimpleName() + ", titled \"" + screen.getTitle() + "\"");
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+            Journey.waitSeconds(10);
             intent = shadowOf(screen).getNextStartedActivity();
         }
     }
