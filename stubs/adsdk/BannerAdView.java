@@ -34,4 +34,9 @@ public class BannerAdView extends FrameLayout
             listener.onAdFailedToLoad(new LoadError("No fill"));
         }
     }
+
+    // Nothing is ever loaded, so there is nothing to release.
+    public void destroy()
+    {
+    }
 }

@@ -49,10 +49,10 @@ public class AudioListAdapter extends ArrayAdapter<String> {
 		AppState.mediaPlayer.reset();
 		try {
 		   AppState.mediaPlayer.setDataSource(AppState.appContext, Uri.parse(AppState.audioUri));
-		} catch (Exception e) {}	
+		} catch (Exception e) { return; }	
 		try {
 			AppState.mediaPlayer.prepare();
-		} catch (Exception e) {}
+		} catch (Exception e) { return; }
 		if (AppState.mediaPlayer.isPlaying()) {
 			AppState.mediaPlayer.stop();
 		}

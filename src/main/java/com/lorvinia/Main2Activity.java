@@ -53,8 +53,8 @@ import java.util.Locale;
 public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPreparedListener,MediaPlayer.OnCompletionListener {
 
     /////////////////////////////////////
-    static  InterstitialAdWrapper mInterstitialAd;
-    static  InterstitialAd facebookInterstitialAd;
+    InterstitialAdWrapper mInterstitialAd;
+    InterstitialAd facebookInterstitialAd;
     /////////////////////////////////////
     private LinearLayout adContainer;
     private BannerAdView mAdView;
@@ -421,6 +421,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
 
         //music player
+        if(AppState.mediaPlayer == null) {
+            AppState.mediaPlayer = new MediaPlayer();
+        }
         if(AppState.mediaPlayer != null) {
             AppState.mediaPlayer.setOnCompletionListener(this);
         }
@@ -757,8 +760,18 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
-
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (adViewFacebook != null) {
+            adViewFacebook.destroy();
+        }
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        if (AppState.activity == this) {
+            AppState.activity = null;
+        }
     }
     ///////////////////////////////////////////
     @Override

@@ -311,6 +311,13 @@ public class MainActivity extends AppCompatActivity
         if (soundPlayer != null)
         {
             soundPlayer.release();
+            // Another home screen may still be open; a lesson opened from it makes a new player.
+            AppState.mediaPlayer = null;
+        }
+
+        if (AppState.mainActivity == MainActivity.this)
+        {
+            AppState.mainActivity = null;
         }
 
         super.onDestroy();

@@ -42,6 +42,7 @@ public class SplashActivity extends AppCompatActivity
 
     String progressText;
     Integer tickCount;
+    CountDownTimer mySplash;
     TextView splashText, appTitleView, lessonNumberView, versionView;
 
     // open the main activity ...................
@@ -241,8 +242,6 @@ public class SplashActivity extends AppCompatActivity
 
         // open the main activity after splash time is up !!!!!
 
-        CountDownTimer mySplash;
-
         if (AppState.adsEnabled)
         {
             // load the interstitial ads
@@ -312,6 +311,17 @@ public class SplashActivity extends AppCompatActivity
     @Override
     protected void onDestroy()
     {
+        // Stops the countdown, so a splash left before it ends opens nothing.
+        if (mySplash != null)
+        {
+            mySplash.cancel();
+        }
+
+        if (AppState.splashActivity == SplashActivity.this)
+        {
+            AppState.splashActivity = null;
+        }
+
         // Releases the Facebook interstitial's resources along with the screen.
         if (facebookInterstitial != null)
         {

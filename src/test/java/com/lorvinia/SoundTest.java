@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 
 import ads.AdManager.AppState;
@@ -13,7 +14,9 @@ import estonian.courses.offline.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -53,5 +56,37 @@ public class SoundTest
         tapSound(lesson, 0);
         lesson.onBackPressed();
         assertFalse(AppState.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void anUnreadableTrackPlaysNothing()
+    {
+        Main2Activity lesson = Journey.lesson(R.id.imageButton1);
+        // a20 has no media here, so its data source fails; any call that the player's state forbids fails the test.
+        shadowOf(AppState.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+
+        tapSound(lesson, 0);
+        assertFalse(AppState.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void soundsPlayAfterTheSecondHomeScreenIsLeft()
+    {
+        DataSource first = track(20);
+        MainActivity home = Journey.home();
+        shadowOf(AppState.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        home.findViewById(R.id.imageButton1).performClick();
+        Main2Activity lesson = Journey.next(home, Main2Activity.class);
+        lesson.onBackPressed();
+        ActivityController<MainActivity> secondHome = Robolectric.buildActivity(MainActivity.class, shadowOf(lesson).getNextStartedActivity()).setup();
+        secondHome.get().onBackPressed();
+        secondHome.pause().stop().destroy();
+
+        home.findViewById(R.id.imageButton1).performClick();
+        lesson = Journey.next(home, Main2Activity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapSound(lesson, 0);
+        assertEquals(first, shadowOf(AppState.mediaPlayer).getDataSource());
+        assertTrue(AppState.mediaPlayer.isPlaying());
     }
 }

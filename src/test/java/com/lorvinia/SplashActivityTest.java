@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest
@@ -33,5 +34,17 @@ public class SplashActivityTest
         Journey.waitSeconds(4);
         assertTrue(splash.isFinishing());
         assertEquals(AppConfig.appTitle, Journey.next(splash, MainActivity.class).getTitle().toString());
+    }
+
+    @Test
+    public void backBeforeTheCountdownEndsOpensNothing()
+    {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Journey.waitSeconds(1);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+
+        Journey.waitSeconds(5);
+        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
     }
 }
