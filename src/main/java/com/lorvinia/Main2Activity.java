@@ -243,10 +243,10 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
 
         //////////////
-        imageButton1 = (ImageButton) findViewById(R.id.imageButton222);
-        button1 = (Button) findViewById(R.id.button1111);
-        button2 = (Button) findViewById(R.id.button1222);
-        button3 = (Button) findViewById(R.id.button1333);
+        imageButton1 = findViewById(R.id.imageButton222);
+        button1 = findViewById(R.id.button1111);
+        button2 = findViewById(R.id.button1222);
+        button3 = findViewById(R.id.button1333);
         button1.setText(getResources().getString(R.string.txt29)+"1");
         button2.setText(getResources().getString(R.string.txt29)+"2");
         button3.setText(getResources().getString(R.string.txt30));
@@ -512,7 +512,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
         /////////////////////////////////
         //show a list
-        listView = (ListView) findViewById(R.id.list66);
+        listView = findViewById(R.id.list66);
         // The adapter takes the right column first and the left column second, the reverse of the
         // on-screen order.
         adapter = new AudioListAdapter(this,  rightColumn,  leftColumn);

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        Toolbar t = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar t = findViewById(R.id.toolbar);
         setSupportActionBar(t);
 
         // Portrait is locked here as on the splash screen, which loads interstitials only in
@@ -89,12 +89,12 @@ public class MainActivity extends AppCompatActivity
         AppState.mainActivity = MainActivity.this;
         AppState.mainVisible = true;
 
-        firstLessonButton = (ImageButton) findViewById(R.id.imageButton1);
-        secondLessonButton = (ImageButton) findViewById(R.id.imageButton2);
-        thirdLessonButton = (ImageButton) findViewById(R.id.imageButton3);
-        fourthLessonButton = (ImageButton) findViewById(R.id.imageButton4);
-        fifthLessonButton = (ImageButton) findViewById(R.id.imageButton5);
-        sixthLessonButton = (ImageButton) findViewById(R.id.imageButton6);
+        firstLessonButton = findViewById(R.id.imageButton1);
+        secondLessonButton = findViewById(R.id.imageButton2);
+        thirdLessonButton = findViewById(R.id.imageButton3);
+        fourthLessonButton = findViewById(R.id.imageButton4);
+        fifthLessonButton = findViewById(R.id.imageButton5);
+        sixthLessonButton = findViewById(R.id.imageButton6);
 
         // main title
 
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity
 
         // Both banner views go into this one row. It stays visible with ads on and is set to GONE
         // otherwise.
-        adContainer = (LinearLayout) findViewById(R.id.row7);
+        adContainer = findViewById(R.id.row7);
         adContainer.setVisibility(View.VISIBLE);
 
         if (AppState.adsEnabled)

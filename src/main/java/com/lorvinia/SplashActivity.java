@@ -118,10 +118,10 @@ public class SplashActivity extends AppCompatActivity
 
         // get text view component id from splash activity ................
 
-        splashText = (TextView) findViewById(R.id.textViewSplash);
-        appTitleView = (TextView) findViewById(R.id.AppTitle);
-        lessonNumberView = (TextView) findViewById(R.id.LessonNumber);
-        versionView = (TextView) findViewById(R.id.VersionApplication);
+        splashText = findViewById(R.id.textViewSplash);
+        appTitleView = findViewById(R.id.AppTitle);
+        lessonNumberView = findViewById(R.id.LessonNumber);
+        versionView = findViewById(R.id.VersionApplication);
 
         String result = getResources().getString(R.string.txt6) +  " : (" + AdManager.getVersion(getApplicationContext()) + ")";
         versionView.setText(result);
