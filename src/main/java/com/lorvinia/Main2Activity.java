@@ -439,10 +439,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
         ///////////////////////
         //setup language
-        Locale locale;
-        getResources().getConfiguration();
-        locale = Locale.getDefault();
-        AppState.languageCode = locale.getLanguage().toString();
+        AppState.languageCode = Locale.getDefault().getLanguage();
 
 
         ///////////////////////
@@ -459,12 +456,12 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         listWords = getResources().getStringArray(R.array.list2);
 
         ////////////////////////////////////////////////////////////////////////
-        titles.add(EnglishWords[0].toString());
-        titles.add(EnglishWords[1].toString());
-        titles.add(EnglishWords[2].toString());
-        titles.add(EnglishWords[3].toString());
-        titles.add(EnglishWords[4].toString());
-        titles.add(EnglishWords[5].toString());
+        titles.add(EnglishWords[0]);
+        titles.add(EnglishWords[1]);
+        titles.add(EnglishWords[2]);
+        titles.add(EnglishWords[3]);
+        titles.add(EnglishWords[4]);
+        titles.add(EnglishWords[5]);
 
         ////////////////////////////////
         //load sound icon
@@ -477,34 +474,34 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         ////////////////////////////////
         //load first list
         if  (AppState.lessonNumber == 1){
-            setTitle(titles.get(0).toString());
+            setTitle(titles.get(0));
             loadBothWords(19,60);
             // Records the first resource index of the range now on screen. It is kept equal to the
             // start argument passed to the load call just above.
             AppState.startWord = 19;
         }
         if  (AppState.lessonNumber == 2){
-            setTitle(titles.get(1).toString());
+            setTitle(titles.get(1));
             loadBothWords(79,26);
             AppState.startWord = 79;
         }
         if  (AppState.lessonNumber == 3){
-            setTitle(titles.get(2).toString());
+            setTitle(titles.get(2));
             loadBothWords(6,13);
             AppState.startWord = 6;
         }
         if  (AppState.lessonNumber == 4){
-            setTitle(titles.get(3).toString());
+            setTitle(titles.get(3));
             loadBothWords(105,4);
             AppState.startWord = 105;
         }
         if  (AppState.lessonNumber == 5){
-            setTitle(titles.get(4).toString());
+            setTitle(titles.get(4));
             loadBothWords(117,12);
             AppState.startWord = 117;
         }
         if  (AppState.lessonNumber == 6){
-            setTitle(titles.get(5).toString());
+            setTitle(titles.get(5));
             loadBothWords(109,8);
             AppState.startWord = 109;
         }
@@ -586,37 +583,37 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
                     public void onClick(View v) {
                         //general lesson 1
                         if  (AppState.lessonNumber == 1){
-                            setTitle(titles.get(0).toString());
+                            setTitle(titles.get(0));
                             loadLeftWords(19,60);
                             AppState.startWord = 19;
                         }
                         //general lesson 2
                         if  (AppState.lessonNumber == 2){
-                            setTitle(titles.get(1).toString());
+                            setTitle(titles.get(1));
                             loadLeftWords(79,26);
                             AppState.startWord = 79;
                         }
                         //general lesson 3
                         if  (AppState.lessonNumber == 3){
-                            setTitle(titles.get(2).toString());
+                            setTitle(titles.get(2));
                             loadLeftWords(6,13);
                             AppState.startWord = 6;
                         }
                         //general lesson 4
                         if  (AppState.lessonNumber == 4){
-                            setTitle(titles.get(3).toString());
+                            setTitle(titles.get(3));
                             loadLeftWords(105,4);
                             AppState.startWord = 105;
                         }
                         //general lesson 5
                         if  (AppState.lessonNumber == 5){
-                            setTitle(titles.get(4).toString());
+                            setTitle(titles.get(4));
                             loadLeftWords(117,12);
                             AppState.startWord = 117;
                         }
                         //general lesson 6
                         if  (AppState.lessonNumber == 6){
-                            setTitle(titles.get(5).toString());
+                            setTitle(titles.get(5));
                             loadLeftWords(109,8);
                             AppState.startWord = 109;
                         }
@@ -638,37 +635,37 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
                     public void onClick(View v) {
                         //general lesson 1
                         if  (AppState.lessonNumber == 1){
-                            setTitle(titles.get(0).toString());
+                            setTitle(titles.get(0));
                             loadRightWords(19,60);
                             AppState.startWord = 19;
                         }
                         //general lesson 2
                         if  (AppState.lessonNumber == 2){
-                            setTitle(titles.get(1).toString());
+                            setTitle(titles.get(1));
                             loadRightWords(79,26);
                             AppState.startWord = 79;
                         }
                         //general lesson 3
                         if  (AppState.lessonNumber == 3){
-                            setTitle(titles.get(2).toString());
+                            setTitle(titles.get(2));
                             loadRightWords(6,13);
                             AppState.startWord = 6;
                         }
                         //general lesson 4
                         if  (AppState.lessonNumber == 4){
-                            setTitle(titles.get(3).toString());
+                            setTitle(titles.get(3));
                             loadRightWords(105,4);
                             AppState.startWord = 105;
                         }
                         //general lesson 5
                         if  (AppState.lessonNumber == 5){
-                            setTitle(titles.get(4).toString());
+                            setTitle(titles.get(4));
                             loadRightWords(117,12);
                             AppState.startWord = 117;
                         }
                         //general lesson 6
                         if  (AppState.lessonNumber == 6){
-                            setTitle(titles.get(5).toString());
+                            setTitle(titles.get(5));
                             loadRightWords(109,8);
                             AppState.startWord = 109;
                         }
@@ -690,37 +687,37 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
                     public void onClick(View v) {
                         //general lesson 1
                         if  (AppState.lessonNumber  == 1){
-                            setTitle(titles.get(0).toString());
+                            setTitle(titles.get(0));
                             loadBothWords(19,60);
                             AppState.startWord = 19;
                         }
                         //general lesson 2
                         if  (AppState.lessonNumber  == 2){
-                            setTitle(titles.get(1).toString());
+                            setTitle(titles.get(1));
                             loadBothWords(79,26);
                             AppState.startWord = 79;
                         }
                         //general lesson 3
                         if  (AppState.lessonNumber  == 3){
-                            setTitle(titles.get(2).toString());
+                            setTitle(titles.get(2));
                             loadBothWords(6,13);
                             AppState.startWord = 6;
                         }
                         //general lesson 4
                         if  (AppState.lessonNumber  == 4){
-                            setTitle(titles.get(3).toString());
+                            setTitle(titles.get(3));
                             loadBothWords(105,4);
                             AppState.startWord = 105;
                         }
                         //general lesson 5
                         if  (AppState.lessonNumber  == 5){
-                            setTitle(titles.get(4).toString());
+                            setTitle(titles.get(4));
                             loadBothWords(117,12);
                             AppState.startWord = 117;
                         }
                         //general lesson 6
                         if  (AppState.lessonNumber  == 6){
-                            setTitle(titles.get(5).toString());
+                            setTitle(titles.get(5));
                             loadBothWords(109,8);
                             AppState.startWord = 109;
                         }
