@@ -31,17 +31,17 @@ public class AudioListAdapter extends ArrayAdapter<String> {
 	}
 
 	// Raw audio resources are named a1, a2, ... for zero-based indices
-	private String getStringAudioUri(int anumber) {
+	private String getStringAudioUri(int index) {
 		AppState.audioUri = "android.resource://"
-				+ AppState.packageName + "/raw/a" + Integer.toString(anumber + 1);
+				+ AppState.packageName + "/raw/a" + Integer.toString(index + 1);
 		return AppState.audioUri;
 	}
 	
-	public void playAt(double duration) {
+	public void playAt(double trackIndex) {
 		// Only values in [0, 130) select a track, truncated toward zero (3.7 gives 3); others
 		// replay the current track.
-		if (duration >= 0 & duration < 130) {
-			AppState.currentTrack = (int) duration;
+		if (trackIndex >= 0 & trackIndex < 130) {
+			AppState.currentTrack = (int) trackIndex;
 		}
 		AppState.audioUri = getStringAudioUri(AppState.currentTrack);
 				

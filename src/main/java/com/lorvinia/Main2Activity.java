@@ -66,8 +66,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
     ListView listView;
     AudioListAdapter adapter;
-    ImageButton imageButton1;
-    Button  button1,button2,button3;
+    ImageButton closeButton;
+    Button  leftColumnButton,rightColumnButton,bothColumnsButton;
     String[] leftColumn ;
     String[] rightColumn ;
     String[] listWords ;
@@ -243,13 +243,13 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
 
         //////////////
-        imageButton1 = findViewById(R.id.imageButton222);
-        button1 = findViewById(R.id.button1111);
-        button2 = findViewById(R.id.button1222);
-        button3 = findViewById(R.id.button1333);
-        button1.setText(getResources().getString(R.string.txt29)+"1");
-        button2.setText(getResources().getString(R.string.txt29)+"2");
-        button3.setText(getResources().getString(R.string.txt30));
+        closeButton = findViewById(R.id.imageButton222);
+        leftColumnButton = findViewById(R.id.button1111);
+        rightColumnButton = findViewById(R.id.button1222);
+        bothColumnsButton = findViewById(R.id.button1333);
+        leftColumnButton.setText(getResources().getString(R.string.txt29)+"1");
+        rightColumnButton.setText(getResources().getString(R.string.txt29)+"2");
+        bothColumnsButton.setText(getResources().getString(R.string.txt30));
         //////////////
 
 // Ad container taken from the layout.
@@ -556,7 +556,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
         /////////////////////////////////////////////
         //close the activity by clicking the close button
-        imageButton1.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //stop music
@@ -575,7 +575,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
 
         /////////////////////////////////////////////////
         //fill left list
-        button1.setOnClickListener(
+        leftColumnButton.setOnClickListener(
                 new View.OnClickListener() {
                     // Shows English only. Title, range and startWord follow the same per-lesson
                     // table as onCreate.
@@ -628,7 +628,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         );
         /////////////////////////////////////////////////
         //fill right list
-        button2.setOnClickListener(
+        rightColumnButton.setOnClickListener(
                 new View.OnClickListener() {
                     // Shows the taught language only, with the same lesson table.
                     @Override
@@ -680,7 +680,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         );
         /////////////////////////////////////////////////
         //fill both lists
-        button3.setOnClickListener(
+        bothColumnsButton.setOnClickListener(
                 new View.OnClickListener() {
                     // Restores both columns, the same view onCreate starts with.
                     @Override

@@ -53,11 +53,11 @@ public class MainActivity extends AppCompatActivity
         sendIntent.setAction(Intent.ACTION_SEND);
         // AppState.packageName is set in onCreate, which always runs before the options menu can
         // trigger this method.
-        String appPackage = "https://play.google.com/store/apps/details?id=" + AppState.packageName;
+        String appLink = "https://play.google.com/store/apps/details?id=" + AppState.packageName;
         sendIntent.setType("text/plain");
         // The subject is the txt7 string followed by the app title in parentheses.
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.txt7) + "(" + AppConfig.appTitle + ")");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, appPackage);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, appLink);
         // A chooser asks the user every time instead of reusing a remembered default app.
         startActivity(Intent.createChooser(sendIntent, "share to:"));
     }
@@ -77,8 +77,8 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        Toolbar t = findViewById(R.id.toolbar);
-        setSupportActionBar(t);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
 
         // Portrait is locked here as on the splash screen, which loads interstitials only in
         // portrait.

@@ -42,7 +42,7 @@ public class SplashActivity extends AppCompatActivity
 
     String progressText;
     Integer tickCount;
-    CountDownTimer mySplash;
+    CountDownTimer splashTimer;
     TextView splashText, appTitleView, lessonNumberView, versionView;
 
     // open the main activity ...................
@@ -253,7 +253,7 @@ public class SplashActivity extends AppCompatActivity
 
             // set the count down time for splash text ..........
 
-            mySplash = new CountDownTimer(4000L, 500L)
+            splashTimer = new CountDownTimer(4000L, 500L)
             {
                 @Override
                 public void onFinish()
@@ -280,7 +280,7 @@ public class SplashActivity extends AppCompatActivity
         {
             // A 2000 ms countdown with 1000 ms ticks gives about 2 ticks, so the "< 10" guard
             // never limits the "/ 2" label.
-            mySplash = new CountDownTimer(2000L, 1000L)
+            splashTimer = new CountDownTimer(2000L, 1000L)
             {
                 @Override
                 public void onFinish()
@@ -305,16 +305,16 @@ public class SplashActivity extends AppCompatActivity
 
         // execute the splash timer ...............
 
-        mySplash.start();
+        splashTimer.start();
     }
 
     @Override
     protected void onDestroy()
     {
         // Stops the countdown, so a splash left before it ends opens nothing.
-        if (mySplash != null)
+        if (splashTimer != null)
         {
-            mySplash.cancel();
+            splashTimer.cancel();
         }
 
         if (AppState.splashActivity == SplashActivity.this)
