@@ -424,12 +424,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnPr
         if(AppState.mediaPlayer == null) {
             AppState.mediaPlayer = new MediaPlayer();
         }
-        if(AppState.mediaPlayer != null) {
-            AppState.mediaPlayer.setOnCompletionListener(this);
-        }
-        if(AppState.mediaPlayer != null) {
-            AppState.mediaPlayer.setOnPreparedListener(this);
-        }
+        AppState.mediaPlayer.setOnCompletionListener(this);
+        AppState.mediaPlayer.setOnPreparedListener(this);
 
         titles.clear();
         words.clear();
